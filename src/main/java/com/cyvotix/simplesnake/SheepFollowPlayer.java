@@ -1,0 +1,59 @@
+package com.cyvotix.simplesnake;
+
+import net.minecraft.server.v1_8_R3.AttributeInstance;
+import net.minecraft.server.v1_8_R3.EntityInsentient;
+import net.minecraft.server.v1_8_R3.GenericAttributes;
+import net.minecraft.server.v1_8_R3.PathEntity;
+
+import org.bukkit.Location;
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftEntity;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitRunnable;
+
+public class SheepFollowPlayer extends JavaPlugin{
+
+	/**
+	 * Every 2 ticks, paths the sheep to the player and sets its movement speed from the player's
+	 * velocity.
+	 */
+	public static void FollowThePlayer(final Player target, final Entity pet){
+	    new BukkitRunnable(){
+	        @Override
+	        public void run(){
+	            // cancel() does not return, so this pass still runs once more.
+	            if(!pet.isValid() || !target.isOnline() || IArena.inGame.equals(false)){
+	                cancel();
+	            }
+	            
+	        // Sum of the velocity components, clamped to 0.2-0.4. For example, (0.18, -0.08, 0.05)
+	        // sums to 0.15 and is raised to 0.2. Movement toward negative X or Z lowers the sum.
+	        Double speed = target.getVelocity().getX()+target.getVelocity().getZ()+target.getVelocity().getY();
+	        if (speed > 0.4){
+	        	speed = 0.4;
+	        }	        
+	        else if(speed < 0.2){
+	            speed = 0.2;
+	        }
+	          
+	        net.minecraft.server.v1_8_R3.Entity petNmsEntity = ((CraftEntity) pet).getHandle();
+	        ((EntityInsentient) petNmsEntity).getNavigation().a(2.0f);
+	        net.minecraft.server.v1_8_R3.Entity petHandle = ((CraftEntity)pet).getHandle();
+	        Location targetLocation = target.getLocation();
+	        PathEntity path = ((EntityInsentient) petHandle).getNavigation().a(targetLocation.getX(), targetLocation.getY(), targetLocation.getZ());
+	        if (path != null)
+	        {
+	            ((EntityInsentient) petHandle).getNavigation().a(path, 1.000000D);
+	            ((EntityInsentient) petHandle).getNavigation().a(2D);
+	        }
+	           pet.getLocation().setDirection(target.getLocation().getDirection());
+	       
+	        AttributeInstance attributes = ((EntityInsentient) ((CraftEntity) pet).getHandle()).getAttributeInstance(GenericAttributes.MOVEMENT_SPEED);
+	                attributes.setValue(speed);
+	        }   
+	    
+	    }.runTaskTimer(getPlugin(Main.class), 0, 2);
+	    
+	}
+}
