@@ -1,0 +1,38 @@
+package com.cyvotix.simplesnake;
+
+import net.minecraft.server.v1_8_R3.EntityInsentient;
+import net.minecraft.server.v1_8_R3.GenericAttributes;
+import net.minecraft.server.v1_8_R3.PathEntity;
+
+import org.bukkit.Location;
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftEntity;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Player;
+import org.bukkit.scheduler.BukkitRunnable;
+
+public class SheepFollowSheep {
+
+	/**
+	 * Every 2 ticks, paths the tail sheep to the sheep ahead of it and sets its movement speed from
+	 * the player's velocity, as SheepFollowPlayer does for the sheep behind the player.
+	 */
+	public static void SheepFollowSheepA(final Entity leader, final Entity follower, final Player player){
+		new BukkitRunnable(){
+			@Override
+			public void run(){
+				if(!follower.isValid() || !leader.isValid() || !player.isOnline() || IArena.inGame.equals(false)){
+					cancel();
+					return;
+				}
+				double speed = Math.min(0.4, Math.max(0.2, player.getVelocity().getX() + player.getVelocity().getZ() + player.getVelocity().getY()));
+				EntityInsentient handle = (EntityInsentient) ((CraftEntity) follower).getHandle();
+				Location leaderLocation = leader.getLocation();
+				PathEntity path = handle.getNavigation().a(leaderLocation.getX(), leaderLocation.getY(), leaderLocation.getZ());
+				if (path != null){
+					handle.getNavigation().a(path, 1.0D);
+				}
+				handle.getAttributeInstance(GenericAttributes.MOVEMENT_SPEED).setValue(speed);
+			}
+		}.runTaskTimer(Main.getPlugin(Main.class), 0, 2);
+	}
+}

@@ -1,0 +1,4 @@
+/** Stands in for Bukkit's EntityType. */
+package org.bukkit.entity;
+
+public enum EntityType { PLAYER, SHEEP }

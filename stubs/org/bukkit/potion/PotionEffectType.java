@@ -1,0 +1,4 @@
+/** Stands in for Bukkit's PotionEffectType. */
+package org.bukkit.potion;
+
+public enum PotionEffectType { JUMP, INVISIBILITY }

@@ -1,0 +1,4 @@
+/** Stands in for Bukkit's BukkitTask: a task given to the scheduler. */
+package org.bukkit.scheduler;
+
+public class BukkitTask {}

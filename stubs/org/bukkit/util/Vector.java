@@ -1,0 +1,24 @@
+/** Stands in for Bukkit's Vector. */
+package org.bukkit.util;
+
+public class Vector {
+	double x, y, z;
+
+	public Vector(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public double getX() { return x; }
+	public double getY() { return y; }
+	public double getZ() { return z; }
+	public Vector normalize() { return multiply(1 / Math.sqrt(x * x + y * y + z * z)); }
+
+	public Vector multiply(double factor) {
+		x *= factor;
+		y *= factor;
+		z *= factor;
+		return this;
+	}
+}
