@@ -2,7 +2,5 @@
 package org.bukkit.command;
 
 public class Command {
-	public String name;
-
-	public Command(String name) { this.name = name; }
+	public Command(String name) {}
 }

@@ -37,7 +37,7 @@ public class IArena extends Arena{
 	}
 
 	/**
-	 * One field for all players: the last join sets the color that every spawned sheep gets.
+	 * Color of the last player to join; each player's own color is kept in hashmapAlpha.
 	 */
 	EnumColor sheepTailColor = EnumColor.WHITE;
 	HashMap<String,EnumColor> hashmapAlpha = new HashMap<String, EnumColor>();	
@@ -86,7 +86,7 @@ public class IArena extends Arena{
 				final String playerName = entry.getKey();
 				final Player player = getPlayerByUuid(playerName);
 					for(Entity ent: player.getNearbyEntities(0.7, 1.0, 0.7)){
-					if(ent.getType().equals(EntityType.SHEEP) && !ent.getUniqueId().equals(primaries.get(player).getUniqueId()) && !invincibleFollowers.get(player).getUniqueId().equals(ent.getUniqueId()) && !invincibleFollowers.get(player).getUniqueId().equals(ent.getUniqueId())){
+					if(ent.getType().equals(EntityType.SHEEP) && !ent.equals(primaries.get(player)) && !ent.equals(invincibleFollowers.get(player))){
 						arena.spectate(playerName);
 					}
 					}
@@ -156,6 +156,7 @@ public class IArena extends Arena{
 		// With several players, the leaver's sheep and jump effect are removed and the rest are
 		// told. With exactly one player, the round ends.
 		if(hashmapAlpha.size() > 1){
+		hashmapAlpha.remove(playername);
 		List<Entity> allSheep2 = new ArrayList<Entity>();
 		
 		if (hashmapOmega.get(player) != null){	
@@ -268,10 +269,11 @@ public class IArena extends Arena{
 			
 			if(inGame = true){
 				if(sheepList.get(player) instanceof Player){
-				Entity primarySheep = CustomEntityType.spawn(player.getLocation(), sheepTailColor);
+				Entity primarySheep = CustomEntityType.spawn(player.getLocation(), hashmapAlpha.get(playerName));
 				SheepFollowPlayer.FollowThePlayer(player, primarySheep);
 					
 				hashmapOmega.remove(player);
+				allSheep = new ArrayList<Entity>();
 				allSheep.add(primarySheep);
 				hashmapOmega.put(player, allSheep);
 				
@@ -284,7 +286,7 @@ public class IArena extends Arena{
 				else{
 					// The new tail spawns at the current last link and follows it, then becomes
 					// the new last link.
-					Entity tailSheep = CustomEntityType.spawn(sheepList.get(player).getLocation(), sheepTailColor);
+					Entity tailSheep = CustomEntityType.spawn(sheepList.get(player).getLocation(), hashmapAlpha.get(playerName));
 					SheepFollowSheep.SheepFollowSheepA(sheepList.get(player), tailSheep, player); 
 					
 					allSheep = hashmapOmega.get(player);

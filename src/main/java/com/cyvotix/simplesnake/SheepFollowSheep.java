@@ -13,8 +13,7 @@ import org.bukkit.scheduler.BukkitRunnable;
 public class SheepFollowSheep {
 
 	/**
-	 * Every 2 ticks, paths the tail sheep to the sheep ahead of it and sets its movement speed from
-	 * the player's velocity, as SheepFollowPlayer does for the sheep behind the player.
+	 * SheepFollowPlayer.FollowThePlayer for a tail sheep: every 2 ticks it paths to the sheep ahead.
 	 */
 	public static void SheepFollowSheepA(final Entity leader, final Entity follower, final Player player){
 		new BukkitRunnable(){

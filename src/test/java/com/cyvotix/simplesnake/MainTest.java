@@ -11,6 +11,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.server.v1_8_R3.EntityInsentient;
+import net.minecraft.server.v1_8_R3.EntitySheep;
+import net.minecraft.server.v1_8_R3.EnumColor;
 import net.minecraft.server.v1_8_R3.GenericAttributes;
 
 import org.bukkit.Bukkit;
@@ -113,5 +115,64 @@ public class MainTest {
 		assertEquals(0.2, handle(tail).getAttributeInstance(GenericAttributes.MOVEMENT_SPEED).getValue(), 1e-9);
 		ticks(39);
 		assertEquals(3, sheep().size());
+	}
+
+	@Test
+	public void eachPlayersSheepAreInTheirOwnColour() {
+		Player alice = join("alice", 0), bob = join("bob", 10);
+		IArena arena = plugin.arenas.get("arena");
+		arena.hashmapAlpha.put("alice", EnumColor.RED);
+		arena.hashmapAlpha.put("bob", EnumColor.BLUE);
+		snake(alice, "start", "arena");
+		ticks(41);
+		for (Entity sheep : alice.getNearbyEntities(1, 1, 1)) assertEquals(EnumColor.RED, ((EntitySheep) handle(sheep)).getColor());
+		for (Entity sheep : bob.getNearbyEntities(1, 1, 1)) assertEquals(EnumColor.BLUE, ((EntitySheep) handle(sheep)).getColor());
+	}
+
+	@Test
+	public void touchingAnySheepButYourFirstTwoSendsYouToSpectate() {
+		Player alice = join("alice", 0), bob = join("bob", 10), carol = join("carol", 20);
+		List<String> spectators = plugin.arenas.get("arena").getSpectators();
+		snake(alice, "start", "arena");
+		ticks(1);
+		alice.teleport(at(10));
+		ticks(10);
+		assertEquals(Arrays.asList("alice"), spectators);
+		ticks(30);
+		carol.teleport(at(10));
+		ticks(10);
+		assertEquals(Arrays.asList("alice", "carol"), spectators);
+		ticks(40);
+		assertEquals(Arrays.asList("alice", "carol", "bob"), spectators);
+	}
+
+	@Test
+	public void aLeaverTakesOnlyTheirOwnSheepAndTheRestAreTold() {
+		Player alice = join("alice", 0), bob = join("bob", 10);
+		snake(alice, "start", "arena");
+		ticks(41);
+		List<Entity> bobsSheep = bob.getNearbyEntities(1, 1, 1);
+		snake(alice, "leave");
+		assertFalse(alice.hasPotionEffect(PotionEffectType.JUMP));
+		assertEquals(bobsSheep, sheep());
+		assertEquals(Arrays.asList("\u00a7c alice\u00a76 has left the game!"), bob.getMessages());
+		assertTrue(alice.getMessages().isEmpty());
+		ticks(40);
+		assertEquals(3, sheep().size());
+	}
+
+	@Test
+	public void theLastPlayerLeavingEndsTheRound() {
+		Player alice = join("alice", 0), bob = join("bob", 10);
+		snake(alice, "start", "arena");
+		ticks(41);
+		bob.getInventory().add("wool");
+		snake(alice, "leave");
+		snake(bob, "leave");
+		assertTrue(sheep().isEmpty());
+		assertFalse(bob.hasPotionEffect(PotionEffectType.JUMP));
+		assertTrue(bob.getInventory().isEmpty());
+		ticks(40);
+		assertTrue(Bukkit.getServer().tasks.isEmpty());
 	}
 }
