@@ -13,7 +13,8 @@ public class Vector {
 	public double getX() { return x; }
 	public double getY() { return y; }
 	public double getZ() { return z; }
-	public Vector normalize() { return multiply(1 / Math.sqrt(x * x + y * y + z * z)); }
+	public double length() { return Math.sqrt(x * x + y * y + z * z); }
+	public Vector normalize() { return multiply(1 / length()); }
 
 	public Vector multiply(double factor) {
 		x *= factor;

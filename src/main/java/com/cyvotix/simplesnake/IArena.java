@@ -44,9 +44,9 @@ public class IArena extends Arena{
 	public List<Entity> allSheep = new ArrayList<Entity>(); 
 	HashMap<Player , List<Entity>> hashmapOmega = new HashMap<Player,List<Entity>>();
 	/**
-	 * Static, so it is shared by all arenas: any stop() ends every task that checks it.
+	 * Cleared by stop(), which ends every task of this arena that checks it.
 	 */
-	static Boolean inGame = false;
+	Boolean inGame = false;
 	final IArena arena = this;
 	/**
 	 * Last link in each player's chain. It starts as the player, so the first spawn follows the
@@ -133,7 +133,7 @@ public class IArena extends Arena{
 	 * dropped. Looking down slows them: a direction of (0.6, -0.8, 0) becomes (0.18, -0.24, 0),
 	 * then (0.18, 0, 0).
 	 */
-	public static void ConstantRunning(final Player player, final double speed){
+	public void ConstantRunning(final Player player, final double speed){
 	// Static, so each call replaces the reference; only the newest task stays reachable.
 	running = new BukkitRunnable(){
 			public void run(){
@@ -217,6 +217,7 @@ public class IArena extends Arena{
 		hashmapAlpha.clear();
 		allSheep.clear();
 		hashmapOmega.clear();
+		invincibleFollowers.clear();
 		sheepTailColor =null;
 		super.stop();
 	}//End stop()
@@ -267,10 +268,10 @@ public class IArena extends Arena{
 			String playerName = entry.getKey();
 			Player player = getPlayerByUuid(playerName);
 			
-			if(inGame = true){
+			if(inGame){
 				if(sheepList.get(player) instanceof Player){
 				Entity primarySheep = CustomEntityType.spawn(player.getLocation(), hashmapAlpha.get(playerName));
-				SheepFollowPlayer.FollowThePlayer(player, primarySheep);
+				SheepFollowPlayer.FollowThePlayer(player, primarySheep, arena);
 					
 				hashmapOmega.remove(player);
 				allSheep = new ArrayList<Entity>();
@@ -287,7 +288,7 @@ public class IArena extends Arena{
 					// The new tail spawns at the current last link and follows it, then becomes
 					// the new last link.
 					Entity tailSheep = CustomEntityType.spawn(sheepList.get(player).getLocation(), hashmapAlpha.get(playerName));
-					SheepFollowSheep.SheepFollowSheepA(sheepList.get(player), tailSheep, player); 
+					SheepFollowSheep.SheepFollowSheepA(sheepList.get(player), tailSheep, player, arena); 
 					
 					allSheep = hashmapOmega.get(player);
 					

@@ -18,18 +18,17 @@ public class SheepFollowPlayer extends JavaPlugin{
 	 * Every 2 ticks, paths the sheep to the player and sets its movement speed from the player's
 	 * velocity.
 	 */
-	public static void FollowThePlayer(final Player target, final Entity pet){
+	public static void FollowThePlayer(final Player target, final Entity pet, final IArena arena){
 	    new BukkitRunnable(){
 	        @Override
 	        public void run(){
 	            // cancel() does not return, so this pass still runs once more.
-	            if(!pet.isValid() || !target.isOnline() || IArena.inGame.equals(false)){
+	            if(!pet.isValid() || !target.isOnline() || arena.inGame.equals(false)){
 	                cancel();
 	            }
 	            
-	        // Sum of the velocity components, clamped to 0.2-0.4. For example, (0.18, -0.08, 0.05)
-	        // sums to 0.15 and is raised to 0.2. Movement toward negative X or Z lowers the sum.
-	        Double speed = target.getVelocity().getX()+target.getVelocity().getZ()+target.getVelocity().getY();
+	        // The player's speed, clamped to 0.2-0.4.
+	        Double speed = target.getVelocity().length();
 	        if (speed > 0.4){
 	        	speed = 0.4;
 	        }	        
@@ -47,7 +46,7 @@ public class SheepFollowPlayer extends JavaPlugin{
 	            ((EntityInsentient) petHandle).getNavigation().a(path, 1.000000D);
 	            ((EntityInsentient) petHandle).getNavigation().a(2D);
 	        }
-	           pet.getLocation().setDirection(target.getLocation().getDirection());
+	           pet.teleport(pet.getLocation().setDirection(target.getLocation().getDirection()));
 	       
 	        AttributeInstance attributes = ((EntityInsentient) ((CraftEntity) pet).getHandle()).getAttributeInstance(GenericAttributes.MOVEMENT_SPEED);
 	                attributes.setValue(speed);

@@ -15,15 +15,15 @@ public class SheepFollowSheep {
 	/**
 	 * SheepFollowPlayer.FollowThePlayer for a tail sheep: every 2 ticks it paths to the sheep ahead.
 	 */
-	public static void SheepFollowSheepA(final Entity leader, final Entity follower, final Player player){
+	public static void SheepFollowSheepA(final Entity leader, final Entity follower, final Player player, final IArena arena){
 		new BukkitRunnable(){
 			@Override
 			public void run(){
-				if(!follower.isValid() || !leader.isValid() || !player.isOnline() || IArena.inGame.equals(false)){
+				if(!follower.isValid() || !leader.isValid() || !player.isOnline() || arena.inGame.equals(false)){
 					cancel();
 					return;
 				}
-				double speed = Math.min(0.4, Math.max(0.2, player.getVelocity().getX() + player.getVelocity().getZ() + player.getVelocity().getY()));
+				double speed = Math.min(0.4, Math.max(0.2, player.getVelocity().length()));
 				EntityInsentient handle = (EntityInsentient) ((CraftEntity) follower).getHandle();
 				Location leaderLocation = leader.getLocation();
 				PathEntity path = handle.getNavigation().a(leaderLocation.getX(), leaderLocation.getY(), leaderLocation.getZ());

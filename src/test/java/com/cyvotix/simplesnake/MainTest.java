@@ -174,5 +174,20 @@ public class MainTest {
 		assertTrue(bob.getInventory().isEmpty());
 		ticks(40);
 		assertTrue(Bukkit.getServer().tasks.isEmpty());
+		snake(bob, "join", "arena");
+		snake(bob, "start", "arena");
+		ticks(51);
+		assertTrue(plugin.arenas.get("arena").getSpectators().isEmpty());
+	}
+
+	@Test
+	public void endingOneArenaLeavesAnotherRunning() {
+		Player alice = join("alice", 0), bob = new Player("bob", at(10));
+		snake(bob, "join", "other");
+		snake(bob, "start", "other");
+		snake(alice, "start", "arena");
+		snake(alice, "leave");
+		ticks(41);
+		assertEquals(2, sheep().size());
 	}
 }
