@@ -37,12 +37,12 @@ public class IArena extends Arena{
 	}
 
 	/**
-	 * Color of the last player to join; each player's own color is kept in hashmapAlpha.
+	 * Color of the last player to join; each player's own color is kept in playerColors.
 	 */
 	EnumColor sheepTailColor = EnumColor.WHITE;
-	HashMap<String,EnumColor> hashmapAlpha = new HashMap<String, EnumColor>();	
+	HashMap<String,EnumColor> playerColors = new HashMap<String, EnumColor>();	
 	public List<Entity> allSheep = new ArrayList<Entity>(); 
-	HashMap<Player , List<Entity>> hashmapOmega = new HashMap<Player,List<Entity>>();
+	HashMap<Player , List<Entity>> playerSheep = new HashMap<Player,List<Entity>>();
 	/**
 	 * Cleared by stop(), which ends every task of this arena that checks it.
 	 */
@@ -52,7 +52,7 @@ public class IArena extends Arena{
 	 * Last link in each player's chain. It starts as the player, so the first spawn follows the
 	 * player and later spawns follow the previous sheep.
 	 */
-	HashMap<Player, Entity> sheepList = new HashMap<Player, Entity>();
+	HashMap<Player, Entity> lastLinks = new HashMap<Player, Entity>();
 	/**
 	 * Sheep directly behind each player; the collision check ignores it.
 	 */
@@ -62,7 +62,7 @@ public class IArena extends Arena{
 	 * check.
 	 */
 	HashMap<Player, Entity> invincibleFollowers = new HashMap<Player, Entity>();
-	BukkitTask superCollisionKickerThing;
+	BukkitTask collisionKickerTask;
 	static BukkitTask running;
 	BukkitTask IArenaMainTask;
 	
@@ -76,13 +76,13 @@ public class IArena extends Arena{
 	 * player, so each call starts another task over the whole roster.
 	 */
 	public void CollisionKicker(){
-	this.superCollisionKickerThing =	new BukkitRunnable(){
+	this.collisionKickerTask =	new BukkitRunnable(){
 				public void run(){
 					// cancel() only stops later runs; this pass still finishes.
 					if(inGame.equals(false)){
 					cancel();	
 					}
-				for (Map.Entry<String, EnumColor> entry : hashmapAlpha.entrySet()) {
+				for (Map.Entry<String, EnumColor> entry : playerColors.entrySet()) {
 				final String playerName = entry.getKey();
 				final Player player = getPlayerByUuid(playerName);
 					for(Entity ent: player.getNearbyEntities(0.7, 1.0, 0.7)){
@@ -124,7 +124,7 @@ public class IArena extends Arena{
 		else if(randWoolNumber < 0)  	{sheepColor = EnumColor.WHITE; sheepTailColor = EnumColor.WHITE;}
 		
 		// The name joins the roster that start, started and every task iterate.
-		hashmapAlpha.put(playername, sheepColor);
+		playerColors.put(playername, sheepColor);
 		super.joinPlayerLobby(playername);
 	}//End joinPlayerLobby
 	
@@ -155,36 +155,36 @@ public class IArena extends Arena{
 		
 		// With several players, the leaver's sheep and jump effect are removed and the rest are
 		// told. With exactly one player, the round ends.
-		if(hashmapAlpha.size() > 1){
-		hashmapAlpha.remove(playername);
-		List<Entity> allSheep2 = new ArrayList<Entity>();
+		if(playerColors.size() > 1){
+		playerColors.remove(playername);
+		List<Entity> sheep = new ArrayList<Entity>();
 		
-		if (hashmapOmega.get(player) != null){	
+		if (playerSheep.get(player) != null){	
 			
-			allSheep2 = hashmapOmega.get(player);
+			sheep = playerSheep.get(player);
 					
-			for (int i=0; i<allSheep2.size();i++){
-			Entity almostDead = allSheep2.get(i); 
+			for (int i=0; i<sheep.size();i++){
+			Entity almostDead = sheep.get(i); 
 			almostDead.remove();
 			}
 			player.removePotionEffect(PotionEffectType.JUMP);
 			}
 		
-		for (Map.Entry<String, EnumColor> entry : hashmapAlpha.entrySet()) {
+		for (Map.Entry<String, EnumColor> entry : playerColors.entrySet()) {
 			
-			final String remainingPlayers = entry.getKey();
-			final Player remainingPlayerType = getPlayerByUuid(remainingPlayers);
+			final String remainingName = entry.getKey();
+			final Player remainingPlayer = getPlayerByUuid(remainingName);
 			
-			remainingPlayerType.sendMessage(ChatColor.RED +" " +playername + ChatColor.GOLD + " has left the game!");
+			remainingPlayer.sendMessage(ChatColor.RED +" " +playername + ChatColor.GOLD + " has left the game!");
 			}
 		}
 		
-		else if(hashmapAlpha.size() == 1){ arena.stop();
-		}//End hashmapAlpha == 1
+		else if(playerColors.size() == 1){ arena.stop();
+		}//End playerColors == 1
 			
 		else{ arena.spectate(playername);
-		hashmapAlpha.remove(player);
-		}//End hashmapAlpha == 0
+		playerColors.remove(player);
+		}//End playerColors == 0
 		
 		super.leavePlayer(playername, fullLeave);
 	}//end leavePlayer
@@ -192,18 +192,18 @@ public class IArena extends Arena{
 	@Override
 	public void stop() {
 	
-		for (Map.Entry<String, EnumColor> entry : hashmapAlpha.entrySet()) {
+		for (Map.Entry<String, EnumColor> entry : playerColors.entrySet()) {
 				String username = entry.getKey();
 				Player player = getPlayerByUuid(username);
-				List<Entity> allSheep2 = new ArrayList<Entity>();
+				List<Entity> sheep = new ArrayList<Entity>();
 				
 
-		if (hashmapOmega.size() != 0){
+		if (playerSheep.size() != 0){
 						
-			allSheep2 = hashmapOmega.get(player);
+			sheep = playerSheep.get(player);
 			
-			for (int i=0; i<allSheep2.size();i++){
-			Entity almostDead = allSheep2.get(i); 
+			for (int i=0; i<sheep.size();i++){
+			Entity almostDead = sheep.get(i); 
 			almostDead.remove();
 			}
 			player.removePotionEffect(PotionEffectType.JUMP);
@@ -214,9 +214,9 @@ public class IArena extends Arena{
 		
 		// Once this is false, every repeating task cancels on its next run.
 		inGame = false;
-		hashmapAlpha.clear();
+		playerColors.clear();
 		allSheep.clear();
-		hashmapOmega.clear();
+		playerSheep.clear();
 		invincibleFollowers.clear();
 		sheepTailColor =null;
 		super.stop();
@@ -225,14 +225,14 @@ public class IArena extends Arena{
 	
 	@Override
 	public void start(boolean tp){
-		for (Map.Entry<String, EnumColor> entry : hashmapAlpha.entrySet()) {
+		for (Map.Entry<String, EnumColor> entry : playerColors.entrySet()) {
 			String playername = entry.getKey();
 			Player player = getPlayerByUuid(playername);
 			player.setFoodLevel(20);
 			player.hidePlayer(player);
 			// Seeds the chain with the player so the first tick of started() spawns the primary
 			// sheep.
-			sheepList.put(player, player);
+			lastLinks.put(player, player);
 		}//End loop
 		
 		
@@ -245,7 +245,7 @@ public class IArena extends Arena{
 	public void started(){
 			inGame = true;
 
-		for(Map.Entry<String, EnumColor> entry : hashmapAlpha.entrySet()){
+		for(Map.Entry<String, EnumColor> entry : playerColors.entrySet()){
 			String playerName = entry.getKey();
 			Player player = getPlayerByUuid(playerName);
 				
@@ -264,42 +264,42 @@ public class IArena extends Arena{
 			if(inGame.equals(false)){
 			cancel();	
 			}//End if statement.					
-		for(Map.Entry<String, EnumColor> entry : hashmapAlpha.entrySet()){
+		for(Map.Entry<String, EnumColor> entry : playerColors.entrySet()){
 			String playerName = entry.getKey();
 			Player player = getPlayerByUuid(playerName);
 			
 			if(inGame){
-				if(sheepList.get(player) instanceof Player){
-				Entity primarySheep = CustomEntityType.spawn(player.getLocation(), hashmapAlpha.get(playerName));
+				if(lastLinks.get(player) instanceof Player){
+				Entity primarySheep = CustomEntityType.spawn(player.getLocation(), playerColors.get(playerName));
 				SheepFollowPlayer.FollowThePlayer(player, primarySheep, arena);
 					
-				hashmapOmega.remove(player);
+				playerSheep.remove(player);
 				allSheep = new ArrayList<Entity>();
 				allSheep.add(primarySheep);
-				hashmapOmega.put(player, allSheep);
+				playerSheep.put(player, allSheep);
 				
 				primaries.put(player, primarySheep);;
 				
-				sheepList.remove(player);
-				sheepList.put(player, primarySheep);
+				lastLinks.remove(player);
+				lastLinks.put(player, primarySheep);
 				}//End if arraylist.get instance
 					
 				else{
 					// The new tail spawns at the current last link and follows it, then becomes
 					// the new last link.
-					Entity tailSheep = CustomEntityType.spawn(sheepList.get(player).getLocation(), hashmapAlpha.get(playerName));
-					SheepFollowSheep.SheepFollowSheepA(sheepList.get(player), tailSheep, player, arena); 
+					Entity tailSheep = CustomEntityType.spawn(lastLinks.get(player).getLocation(), playerColors.get(playerName));
+					SheepFollowSheep.SheepFollowSheepA(lastLinks.get(player), tailSheep, player, arena); 
 					
-					allSheep = hashmapOmega.get(player);
+					allSheep = playerSheep.get(player);
 					
-					hashmapOmega.remove(player);
+					playerSheep.remove(player);
 					allSheep.add(tailSheep);
-					hashmapOmega.put(player, allSheep);
+					playerSheep.put(player, allSheep);
 					
 					if(invincibleFollowers.get(player) == null){invincibleFollowers.put(player, tailSheep);}
 					
-					sheepList.remove(player);
-					sheepList.put(player, tailSheep);
+					lastLinks.remove(player);
+					lastLinks.put(player, tailSheep);
 					}//End else
 				}//End if inGame
 			}//End for loop

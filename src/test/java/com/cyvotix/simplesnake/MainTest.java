@@ -121,8 +121,8 @@ public class MainTest {
 	public void eachPlayersSheepAreInTheirOwnColour() {
 		Player alice = join("alice", 0), bob = join("bob", 10);
 		IArena arena = plugin.arenas.get("arena");
-		arena.hashmapAlpha.put("alice", EnumColor.RED);
-		arena.hashmapAlpha.put("bob", EnumColor.BLUE);
+		arena.playerColors.put("alice", EnumColor.RED);
+		arena.playerColors.put("bob", EnumColor.BLUE);
 		snake(alice, "start", "arena");
 		ticks(41);
 		for (Entity sheep : alice.getNearbyEntities(1, 1, 1)) assertEquals(EnumColor.RED, ((EntitySheep) handle(sheep)).getColor());
