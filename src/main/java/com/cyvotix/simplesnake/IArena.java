@@ -31,9 +31,8 @@ public class IArena extends Arena{
 	 * name is online.
 	 */
 	public Player getPlayerByUuid(String username){
-		final UUID ezUUID = Bukkit.getServer().getPlayer(username).getUniqueId();
-	    final Player p = Bukkit.getPlayer(ezUUID);
-	    return p;
+		final UUID uuid = Bukkit.getServer().getPlayer(username).getUniqueId();
+	    return Bukkit.getPlayer(uuid);
 	}
 
 	/**
@@ -104,7 +103,7 @@ public class IArena extends Arena{
 	// Values 0-15 map to the sixteen wool colors in order.
 	randWoolNumber = rand.nextInt(16);
 		
-		if   (randWoolNumber == 0)  	{sheepColor = EnumColor.WHITE; ; sheepTailColor = EnumColor.WHITE;} 
+		if   (randWoolNumber == 0)  	{sheepColor = EnumColor.WHITE; sheepTailColor = EnumColor.WHITE;} 
 		else if(randWoolNumber == 1)  	{sheepColor = EnumColor.ORANGE; sheepTailColor = EnumColor.ORANGE;}
 		else if(randWoolNumber == 2)  	{sheepColor = EnumColor.MAGENTA; sheepTailColor = EnumColor.MAGENTA;}
 		else if(randWoolNumber == 3)  	{sheepColor = EnumColor.LIGHT_BLUE; sheepTailColor = EnumColor.LIGHT_BLUE;}
@@ -164,8 +163,7 @@ public class IArena extends Arena{
 			sheep = playerSheep.get(player);
 					
 			for (int i=0; i<sheep.size();i++){
-			Entity almostDead = sheep.get(i); 
-			almostDead.remove();
+			sheep.get(i).remove();
 			}
 			player.removePotionEffect(PotionEffectType.JUMP);
 			}
@@ -203,8 +201,7 @@ public class IArena extends Arena{
 			sheep = playerSheep.get(player);
 			
 			for (int i=0; i<sheep.size();i++){
-			Entity almostDead = sheep.get(i); 
-			almostDead.remove();
+			sheep.get(i).remove();
 			}
 			player.removePotionEffect(PotionEffectType.JUMP);
 			player.removePotionEffect(PotionEffectType.INVISIBILITY);
@@ -249,7 +246,7 @@ public class IArena extends Arena{
 			String playerName = entry.getKey();
 			Player player = getPlayerByUuid(playerName);
 				
-			if(inGame = true){
+			if(inGame){
 					
 			ConstantRunning(player, 0.25);
 			player.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 1000000, 250));
@@ -278,7 +275,7 @@ public class IArena extends Arena{
 				allSheep.add(primarySheep);
 				playerSheep.put(player, allSheep);
 				
-				primaries.put(player, primarySheep);;
+				primaries.put(player, primarySheep);
 				
 				lastLinks.remove(player);
 				lastLinks.put(player, primarySheep);

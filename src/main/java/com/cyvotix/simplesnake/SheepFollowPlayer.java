@@ -28,7 +28,7 @@ public class SheepFollowPlayer extends JavaPlugin{
 	            }
 	            
 	        // The player's speed, clamped to 0.2-0.4.
-	        Double speed = target.getVelocity().length();
+	        double speed = target.getVelocity().length();
 	        if (speed > 0.4){
 	        	speed = 0.4;
 	        }	        
@@ -36,14 +36,13 @@ public class SheepFollowPlayer extends JavaPlugin{
 	            speed = 0.2;
 	        }
 	          
-	        net.minecraft.server.v1_8_R3.Entity petNmsEntity = ((CraftEntity) pet).getHandle();
-	        ((EntityInsentient) petNmsEntity).getNavigation().a(2.0f);
 	        net.minecraft.server.v1_8_R3.Entity petHandle = ((CraftEntity)pet).getHandle();
+	        ((EntityInsentient) petHandle).getNavigation().a(2.0f);
 	        Location targetLocation = target.getLocation();
 	        PathEntity path = ((EntityInsentient) petHandle).getNavigation().a(targetLocation.getX(), targetLocation.getY(), targetLocation.getZ());
 	        if (path != null)
 	        {
-	            ((EntityInsentient) petHandle).getNavigation().a(path, 1.000000D);
+	            ((EntityInsentient) petHandle).getNavigation().a(path, 1.0D);
 	            ((EntityInsentient) petHandle).getNavigation().a(2D);
 	        }
 	           pet.teleport(pet.getLocation().setDirection(target.getLocation().getDirection()));
