@@ -285,7 +285,7 @@ public class IArena extends Arena{
 					// The new tail spawns at the current last link and follows it, then becomes
 					// the new last link.
 					Entity tailSheep = CustomEntityType.spawn(lastLinks.get(player).getLocation(), playerColors.get(playerName));
-					SheepFollowSheep.SheepFollowSheepA(lastLinks.get(player), tailSheep, player, arena); 
+					SheepFollowSheep.FollowTheSheep(lastLinks.get(player), tailSheep, player, arena); 
 					
 					allSheep = playerSheep.get(player);
 					

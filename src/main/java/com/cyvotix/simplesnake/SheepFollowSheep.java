@@ -15,7 +15,7 @@ public class SheepFollowSheep {
 	/**
 	 * SheepFollowPlayer.FollowThePlayer for a tail sheep: every 2 ticks it paths to the sheep ahead.
 	 */
-	public static void SheepFollowSheepA(final Entity leader, final Entity follower, final Player player, final IArena arena){
+	public static void FollowTheSheep(final Entity leader, final Entity follower, final Player player, final IArena arena){
 		new BukkitRunnable(){
 			@Override
 			public void run(){
